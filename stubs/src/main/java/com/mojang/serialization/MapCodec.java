@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper's map codec; nothing here encodes.
+package com.mojang.serialization;
+
+public class MapCodec<A> {}

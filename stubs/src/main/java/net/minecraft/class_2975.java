@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's configured feature.
+package net.minecraft;
+
+public record class_2975<FC, F>(FC comp_333) {}

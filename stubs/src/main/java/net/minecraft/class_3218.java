@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's server world.
+package net.minecraft;
+
+public class class_3218 extends class_1937 {
+    private final class_3215 chunkManager = new class_3215(new class_2794());
+
+    public class_3218(class_1959 biome, class_5455 registries) { super(biome, registries); }
+
+    public class_3215 method_14178() { return chunkManager; }
+}
