@@ -28,7 +28,7 @@ public abstract class GrassBlockMixin {
      * It is injected at HEAD without cancelling, so the original onSteppedOn still runs
      * afterwards.
      */
-    @Inject(method = "onSteppedOn", at = @At("HEAD"))
+    @Inject(method = "method_9591", at = @At("HEAD"))
     private void onSteppedOn(class_1937 world, class_2338 pos, class_2680 state, class_1297 entity, CallbackInfo ci) {
 
         // Check if the block is Grass Block
