@@ -25,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class GrassBlockMixin {
 
     /**
-     * It is injected at HEAD without cancelling, so the original onSteppedOn still runs
+     * It is injected at HEAD without cancelling, so the original method_9591 still runs
      * afterwards.
      */
     @Inject(method = "method_9591", at = @At("HEAD"))
@@ -38,8 +38,7 @@ public abstract class GrassBlockMixin {
             if (entity instanceof class_1657 || entity instanceof class_1646) {
 
                 // Check if the block above is a snow layer, so the path keeps the snowy look
-                class_2338 abovePos = pos.method_10084();
-                class_2680 aboveState = world.method_8320(abovePos);
+                class_2680 aboveState = world.method_8320(pos.method_10084());
                 // Both branches place the same desire path state and differ only in field_11522,
                 // which mirrors whether snow sits above. STEP_COUNT starts at 1 so this first step
                 // counts, and STEP_RESETTER starts at 0.
