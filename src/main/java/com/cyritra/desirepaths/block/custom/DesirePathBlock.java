@@ -310,11 +310,9 @@ public class DesirePathBlock extends class_2500 implements class_2256 {
     if (!world.field_9236
         && (entity instanceof class_1657 || entity instanceof class_1646)) {
 
-      boolean steppedOn = state.method_11654(STEPPED_ON);
-
       // STEPPED_ON stays set until the next random tick clears it, so steps within that window
       // count once.
-      if (steppedOn) {
+      if (state.method_11654(STEPPED_ON)) {
         return; // Only count it once
       }
 
